@@ -1,0 +1,8 @@
+package geo;
+
+public abstract class Fonction {
+
+	public abstract boolean defini(double x);
+	
+	public abstract double Image(double x);
+}

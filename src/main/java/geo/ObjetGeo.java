@@ -1,0 +1,4 @@
+package geo;
+
+public abstract class ObjetGeo {
+}
