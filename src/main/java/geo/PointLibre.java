@@ -20,7 +20,7 @@ public class PointLibre extends ObjetGeo {
 		return Math.hypot(P.x-x,P.y-y);
 	}
 	
-	// true when pixel (X,Y) is on the mark drawn at the point
+	// true when pixel (X,Y) is within 3 pixels of the point, one more than its drawn mark
 	public boolean zone(int X,int Y,Repere R){
 		return (Math.abs(X-R.X(x))<4)&&(Math.abs(Y-R.Y(y))<4);
 	}
